@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's SoundEvent: a sound by id (nothing is played here).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    public SoundEvent(ResourceLocation location) {
+        this.location = location;
+    }
+}
