@@ -45,10 +45,10 @@ public class FeatherArmorEffect {
         }
 
         // 移除 Slow Falling 效果（免疫状态效果）
-        if (player.m_21023_(MobEffects.f_19620_)) {
+        if (player.m_21023_(MobEffects.f_19591_)) {
             // Because this runs every tick, any newly applied Slow Falling is cleared on the next
             // tick.
-            player.m_21195_(MobEffects.f_19620_);
+            player.m_21195_(MobEffects.f_19591_);
         }
     }
 
