@@ -3,6 +3,8 @@ package org.example.xianziyu.enhanced_netherite.event;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.example.xianziyu.enhanced_netherite.item.armor.NetheriteArmor;
@@ -37,6 +39,24 @@ public class CorruptToolEffect {
         // Each worn corrupt armor piece gives 2 fortune, so four pieces give 8. This uses the same
         // count as the looting bonus in CorruptAttackEffect, so the two bonuses stay equal.
         return armorCount * 2;
+    }
+
+    /**
+     * 腐蚀工具报告的附魔等级：破坏方块时时运加上 getFortuneBonus
+     *
+     * @param level       工具本身的附魔等级
+     * @param enchantment 被查询的附魔
+     * @param toolItem    腐蚀工具
+     * @return 附魔等级
+     */
+    public static int getEnchantmentLevel(int level, Enchantment enchantment, RegistryObject<Item> toolItem) {
+        // The block's loot asks the tool for its Fortune level with no player at hand. Only while
+        // PlayerContext holds the breaking player is the bonus added.
+        Player player = PlayerContext.getCurrentPlayer();
+        if (enchantment != Enchantments.f_44987_ || player == null) {
+            return level;
+        }
+        return level + getFortuneBonus(player, toolItem);
     }
 
     /**

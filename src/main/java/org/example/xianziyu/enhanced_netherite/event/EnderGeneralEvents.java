@@ -2,8 +2,10 @@ package org.example.xianziyu.enhanced_netherite.event;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.event.entity.EntityTeleportEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -57,5 +59,18 @@ public class EnderGeneralEvents {
         // CorruptGeneralEvents also handles BreakEvent. When a valid binding applies, this handler
         // cancels the event.
         EnderToolEffect.teleportBlockDrops(event);
+    }
+
+    /**
+     * 末影人传送事件，被标记的末影人在标记到期前不能传送
+     */
+    @SubscribeEvent
+    public static void onEnderTeleport(EntityTeleportEvent.EnderEntity event) {
+        LivingEntity entity = event.getEntityLiving();
+        // ender_stop_teleport is an expiry on the level's m_46467_() clock, written by
+        // EnderAttackEffect.markEnderman. An entity never marked reads 0 and teleports as usual.
+        if (entity.getPersistentData().m_128454_("ender_stop_teleport") > entity.m_9236_().m_46467_()) {
+            event.setCanceled(true);
+        }
     }
 }

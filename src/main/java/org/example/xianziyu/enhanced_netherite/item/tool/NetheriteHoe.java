@@ -2,10 +2,14 @@ package org.example.xianziyu.enhanced_netherite.item.tool;
 
 import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tiers;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+
+import org.example.xianziyu.enhanced_netherite.event.CorruptToolEffect;
 
 /**
  * Holds the ten hoe variants in a separate register for the same mod id. Like the other tool
@@ -20,7 +24,12 @@ public class NetheriteHoe {
     // ========== 10种下界合金锄 ==========
     // 1. 腐化下界合金锄
     public static final RegistryObject<Item> CORRUPT_NETHERITE_HOE = ITEMS.register("corrupt_netherite_hoe",
-            () -> new HoeItem(Tiers.NETHERITE, -4, 0.0F, new Item.Properties().m_41486_()));
+            () -> new HoeItem(Tiers.NETHERITE, -4, 0.0F, new Item.Properties().m_41486_()) {
+                @Override
+                public int getEnchantmentLevel(ItemStack stack, Enchantment enchantment) {
+                    return CorruptToolEffect.getEnchantmentLevel(super.getEnchantmentLevel(stack, enchantment), enchantment, NetheriteHoe.CORRUPT_NETHERITE_HOE);
+                }
+            });
 
     // 2. 回响下界合金锄
     public static final RegistryObject<Item> ECHO_NETHERITE_HOE = ITEMS.register("echo_netherite_hoe",

@@ -1,11 +1,15 @@
 package org.example.xianziyu.enhanced_netherite.item.tool;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.Tiers;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+
+import org.example.xianziyu.enhanced_netherite.event.CorruptToolEffect;
 
 /**
  * Holds the ten pickaxe variants in their own register for the "enhanced_netherite" namespace. It
@@ -21,7 +25,12 @@ public class NetheritePickaxe {
     // ========== 10种下界合金镐 ==========
     // 1. 腐化下界合金镐
     public static final RegistryObject<Item> CORRUPT_NETHERITE_PICKAXE = ITEMS.register("corrupt_netherite_pickaxe",
-            () -> new PickaxeItem(Tiers.NETHERITE, 1, -2.8F, new Item.Properties().m_41486_()));
+            () -> new PickaxeItem(Tiers.NETHERITE, 1, -2.8F, new Item.Properties().m_41486_()) {
+                @Override
+                public int getEnchantmentLevel(ItemStack stack, Enchantment enchantment) {
+                    return CorruptToolEffect.getEnchantmentLevel(super.getEnchantmentLevel(stack, enchantment), enchantment, NetheritePickaxe.CORRUPT_NETHERITE_PICKAXE);
+                }
+            });
 
     // 2. 回响下界合金镐
     public static final RegistryObject<Item> ECHO_NETHERITE_PICKAXE = ITEMS.register("echo_netherite_pickaxe",

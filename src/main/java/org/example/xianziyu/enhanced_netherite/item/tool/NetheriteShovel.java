@@ -1,11 +1,15 @@
 package org.example.xianziyu.enhanced_netherite.item.tool;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.Tiers;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+
+import org.example.xianziyu.enhanced_netherite.event.CorruptToolEffect;
 
 /**
  * Holds the ten shovel variants in a fourth register for the same mod id, which must also be
@@ -20,7 +24,12 @@ public class NetheriteShovel {
     // ========== 10种下界合金锹 ==========
     // 1. 腐化下界合金锹
     public static final RegistryObject<Item> CORRUPT_NETHERITE_SHOVEL = ITEMS.register("corrupt_netherite_shovel",
-            () -> new ShovelItem(Tiers.NETHERITE, 1.5F, -3.0F, new Item.Properties().m_41486_()));
+            () -> new ShovelItem(Tiers.NETHERITE, 1.5F, -3.0F, new Item.Properties().m_41486_()) {
+                @Override
+                public int getEnchantmentLevel(ItemStack stack, Enchantment enchantment) {
+                    return CorruptToolEffect.getEnchantmentLevel(super.getEnchantmentLevel(stack, enchantment), enchantment, NetheriteShovel.CORRUPT_NETHERITE_SHOVEL);
+                }
+            });
 
     // 2. 回响下界合金锹
     public static final RegistryObject<Item> ECHO_NETHERITE_SHOVEL = ITEMS.register("echo_netherite_shovel",
