@@ -89,12 +89,12 @@ public class EnderArmorEffect {
 
         // 2. 退回到世界出生点
         BlockPos spawnPos = level.m_220360_();
-        // The spawn fallback needs a loaded chunk and the same two-block check. Otherwise it falls
-        // through to the last step.
+        // The spawn fallback needs a loaded chunk, ground above the lower limit and the same
+        // two-block check. Otherwise it falls through to the last step.
         if (level.m_46749_(spawnPos)) {
             int y = level.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, spawnPos).m_123342_();
             BlockPos target = new BlockPos(spawnPos.m_123341_(), y + 1, spawnPos.m_123343_());
-            if (level.m_46859_(target) && level.m_46859_(target.m_7494_())) {
+            if (y > level.m_141937_() && level.m_46859_(target) && level.m_46859_(target.m_7494_())) {
                 player.f_19802_ = 100;
                 player.m_6021_(target.m_123341_() + 0.5, target.m_123342_(), target.m_123343_() + 0.5);
                 return;
