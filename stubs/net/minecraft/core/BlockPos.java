@@ -47,9 +47,4 @@ public final class BlockPos {
     public int hashCode() {
         return (y + z * 31) * 31 + x;
     }
-
-    @Override
-    public String toString() {
-        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
-    }
 }

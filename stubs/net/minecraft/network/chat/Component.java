@@ -28,9 +28,4 @@ public class Component {
     public String getString() {
         return translatable ? Language.getInstance().getOrDefault(text) : text;
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -123,10 +123,6 @@ public class LivingEntity extends Entity {
         return MobType.UNDEFINED;
     }
 
-    public LivingEntity getLastHurtByMob() {
-        return lastHurtByMob;
-    }
-
     public void m_6703_(LivingEntity entity) {
         lastHurtByMob = entity;
     }

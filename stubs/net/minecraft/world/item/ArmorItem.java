@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ArmorItem: an armor piece of a material, as durable as the material makes
-// that piece, worn in the piece's slot.
+// that piece.
 package net.minecraft.world.item;
-
-import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
     private final ArmorMaterial material;
@@ -27,19 +25,9 @@ public class ArmorItem extends Item {
     }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD),
-        CHESTPLATE(EquipmentSlot.CHEST),
-        LEGGINGS(EquipmentSlot.LEGS),
-        BOOTS(EquipmentSlot.FEET);
-
-        private final EquipmentSlot slot;
-
-        Type(EquipmentSlot slot) {
-            this.slot = slot;
-        }
-
-        public EquipmentSlot getSlot() {
-            return slot;
-        }
+        HELMET,
+        CHESTPLATE,
+        LEGGINGS,
+        BOOTS
     }
 }

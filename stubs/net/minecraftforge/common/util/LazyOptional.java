@@ -1,7 +1,6 @@
 // Stand-in for Forge's LazyOptional: a capability that may be absent, made when first used.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -23,10 +22,8 @@ public final class LazyOptional<T> {
     }
 
     public void ifPresent(Consumer<T> consumer) {
-        resolve().ifPresent(consumer);
-    }
-
-    public Optional<T> resolve() {
-        return supplier == null ? Optional.empty() : Optional.ofNullable(supplier.get());
+        if (supplier != null) {
+            consumer.accept(supplier.get());
+        }
     }
 }

@@ -13,7 +13,7 @@ public class EntityTeleportEvent extends EntityEvent {
     public static class EnderEntity extends EntityTeleportEvent {
         private final LivingEntity entityLiving;
 
-        public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) {
+        public EnderEntity(LivingEntity entity) {
             super(entity);
             this.entityLiving = entity;
         }

@@ -13,7 +13,7 @@ public class EnderMan extends Mob {
     }
 
     public boolean teleport(double x, double y, double z) {
-        if (MinecraftForge.EVENT_BUS.post(new EntityTeleportEvent.EnderEntity(this, x, y, z))) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityTeleportEvent.EnderEntity(this))) {
             return false;
         }
         m_6021_(x, y, z);

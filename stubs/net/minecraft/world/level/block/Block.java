@@ -31,7 +31,7 @@ public class Block {
         return defaultState;
     }
 
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+    public BlockEntity newBlockEntity() {
         return null;
     }
 

@@ -2,22 +2,10 @@
 // it exposes no capability.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 
 public class BlockEntity {
-    private final BlockPos pos;
-
-    public BlockEntity(BlockPos pos, BlockState state) {
-        this.pos = pos;
-    }
-
-    public BlockPos getBlockPos() {
-        return pos;
-    }
-
     public <T> LazyOptional<T> getCapability(Capability<T> capability) {
         return LazyOptional.empty();
     }

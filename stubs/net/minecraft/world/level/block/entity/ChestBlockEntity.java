@@ -4,10 +4,8 @@ package net.minecraft.world.level.block.entity;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
@@ -16,8 +14,7 @@ import net.minecraftforge.items.wrapper.InvWrapper;
 public class ChestBlockEntity extends BlockEntity implements Container {
     private final List<ItemStack> items = Arrays.asList(new ItemStack[27]);
 
-    public ChestBlockEntity(BlockPos pos, BlockState state) {
-        super(pos, state);
+    public ChestBlockEntity() {
         items.replaceAll(slot -> ItemStack.f_41583_);
     }
 
