@@ -5,7 +5,6 @@
 package host;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,7 +63,7 @@ public final class ForgeHost {
     }
 
     /** The classes of a mod file, loaded but not initialised. */
-    private static List<Class<?>> scan(Path root) throws IOException, ClassNotFoundException, URISyntaxException {
+    private static List<Class<?>> scan(Path root) throws IOException, ClassNotFoundException {
         List<Class<?>> classes = new ArrayList<>();
         List<Path> files;
         try (Stream<Path> walk = Files.walk(root)) {

@@ -9,11 +9,10 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
 public class LootParams {
     public static class Builder {
-        private final ServerLevel level;
         private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
+        /** The game rolls the loot in this level; the stand-in's drops read nothing from it. */
         public Builder(ServerLevel level) {
-            this.level = level;
         }
 
         public <T> Builder m_287286_(LootContextParam<T> param, T value) {
