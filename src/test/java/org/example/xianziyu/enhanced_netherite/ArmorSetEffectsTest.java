@@ -287,7 +287,8 @@ class ArmorSetEffectsTest extends ModFixture {
         assertFalse(p.hurt(new DamageSource(spider), 4));
         assertTrue(p.hurt(new DamageSource(null), 4));
         assertTrue(p.hurt(new DamageSource(new Mob(l)), 4));
-        assertEquals(8, p.m_21223_(), D);
+        assertTrue(p.hurt(new DamageSource(new Entity(l, 1, 1)), 4)); // a falling block's hit
+        assertEquals(4, p.m_21223_(), D);
         Player c = client("poison");
         c.m_7292_(fx(MobEffects.f_19614_));
         c.tick();

@@ -39,10 +39,10 @@ public class PoisonArmorEvents {
     public static void onLivingAttack(LivingAttackEvent event) {
         if (event.getEntity() instanceof Player player) {
             if (PoisonArmorEffect.isFullSetPoison(player)) {
-                // The null test must come first. A source with no m_7639_ entity leaves the attack
-                // uncancelled, and the cast is never reached.
-                if (event.getSource().m_7639_() != null && 
-                    PoisonArmorEffect.isArthropod((LivingEntity) event.getSource().m_7639_())) {
+                // Only a LivingEntity m_7639_ is tested. A source with no entity, or with one that
+                // is not living, leaves the attack uncancelled.
+                if (event.getSource().m_7639_() instanceof LivingEntity attacker && 
+                    PoisonArmorEffect.isArthropod(attacker)) {
                     event.setCanceled(true);
                 }
             }
