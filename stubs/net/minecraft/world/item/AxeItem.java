@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AxeItem: a axe of a tier. Its attack damage and speed feed the game's
+// Stand-in for Minecraft's AxeItem: an axe of a tier. Its attack damage and speed feed the game's
 // attribute modifiers, which no job here reads, so they are not kept.
 package net.minecraft.world.item;
 
