@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's ServerPlayerGameMode (with Forge's hook): a player breaking a block posts
-// BlockEvent.BreakEvent; unless it is cancelled the block is removed and, outside creative, its
-// drops for the held tool fall at the block's centre.
+// BlockEvent.BreakEvent; unless it is cancelled the block is removed and, outside creative, the held
+// tool wears, the block's drops for it fall at the block's centre when it can harvest the block, and
+// the event's experience drops there.
 package net.minecraft.server.level;
+
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -24,17 +27,23 @@ public class ServerPlayerGameMode {
     public boolean destroyBlock(BlockPos pos) {
         Level level = player.m_9236_();
         BlockState state = level.m_8055_(pos);
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player))) {
+        BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(level, pos, state, player);
+        if (MinecraftForge.EVENT_BUS.post(event)) {
             return false;
         }
         BlockEntity blockEntity = level.m_7702_(pos);
         level.m_7471_(pos, false);
         if (!player.m_7500_()) {
-            for (ItemStack drop : Block.m_49874_(state, (ServerLevel) level, pos, blockEntity, player, player.m_21205_())) {
+            List<ItemStack> drops = player.m_36298_(state)
+                    ? Block.m_49874_(state, (ServerLevel) level, pos, blockEntity, player, player.m_21205_())
+                    : List.of();
+            player.m_21205_().m_41686_(level, state, pos, player);
+            for (ItemStack drop : drops) {
                 ItemEntity entity = new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop);
                 entity.m_32060_();
                 level.m_7967_(entity);
             }
+            state.m_60734_().m_49805_((ServerLevel) level, pos, event.getExpToDrop());
         }
         return true;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ItemStack (with Forge's getEnchantmentLevel): an item with a count, damage
-// and enchantments.
+// and enchantments; mining a block wears a tool.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -7,9 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
@@ -43,7 +47,7 @@ public final class ItemStack {
         return m_41720_() == other;
     }
 
-    public int getCount() {
+    public int m_41613_() {
         return count;
     }
 
@@ -60,10 +64,10 @@ public final class ItemStack {
     }
 
     public ItemStack m_41777_() {
-        return m_41619_() ? f_41583_ : copyWithCount(count);
+        return m_41619_() ? f_41583_ : m_255036_(count);
     }
 
-    public ItemStack copyWithCount(int newCount) {
+    public ItemStack m_255036_(int newCount) {
         ItemStack copy = new ItemStack(item, newCount);
         copy.damage = damage;
         copy.enchantments.putAll(enchantments);
@@ -84,6 +88,13 @@ public final class ItemStack {
 
     public void m_41721_(int damage) {
         this.damage = Math.max(0, damage);
+    }
+
+    /** The player mined the block with this stack: a sword takes 2 damage, any other tool 1. */
+    public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) {
+        if (item instanceof TieredItem) {
+            m_41721_(damage + (item instanceof SwordItem ? 2 : 1));
+        }
     }
 
     /** A copy of the enchantments stored on the stack. */

@@ -97,7 +97,7 @@ public class Level {
             return;
         }
         columns.computeIfAbsent(column(pos.m_123341_(), pos.m_123343_()), c -> new TreeMap<>()).put(pos.m_123342_(), state);
-        BlockEntity blockEntity = state.getBlock().newBlockEntity();
+        BlockEntity blockEntity = state.m_60734_().newBlockEntity();
         if (blockEntity != null) {
             blockEntities.put(pos, blockEntity);
         }

@@ -30,17 +30,26 @@ public class BlockEvent extends Event {
         return state;
     }
 
-    /** A player is about to break the block; cancelling leaves it in place with no drops. */
+    /**
+     * A player is about to break the block; cancelling leaves it in place with no drops. The block's
+     * experience drops with it when the player's tool can harvest it.
+     */
     public static class BreakEvent extends BlockEvent {
         private final Player player;
+        private final int exp;
 
         public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
             super(level, pos, state);
             this.player = player;
+            this.exp = player.m_36298_(state) ? state.m_60734_().getExperience() : 0;
         }
 
         public Player getPlayer() {
             return player;
+        }
+
+        public int getExpToDrop() {
+            return exp;
         }
     }
 }

@@ -29,17 +29,17 @@ public class InvWrapper implements IItemHandler {
         if (stack.m_41619_() || !existing.m_41619_() && !ItemStack.m_150942_(existing, stack)) {
             return stack;
         }
-        int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - (existing.m_41619_() ? 0 : existing.getCount()));
+        int moved = Math.min(stack.m_41613_(), stack.getMaxStackSize() - (existing.m_41619_() ? 0 : existing.m_41613_()));
         if (moved <= 0) {
             return stack;
         }
         if (!simulate) {
             if (existing.m_41619_()) {
-                container.setItem(slot, stack.copyWithCount(moved));
+                container.setItem(slot, stack.m_255036_(moved));
             } else {
                 existing.grow(moved);
             }
         }
-        return moved == stack.getCount() ? ItemStack.f_41583_ : stack.copyWithCount(stack.getCount() - moved);
+        return moved == stack.m_41613_() ? ItemStack.f_41583_ : stack.m_255036_(stack.m_41613_() - moved);
     }
 }

@@ -19,7 +19,7 @@ public class Inventory implements Container {
 
     public boolean m_36054_(ItemStack stack) {
         ItemStack rest = ItemHandlerHelper.insertItemStacked(new InvWrapper(this), stack, false);
-        stack.setCount(rest.m_41619_() ? 0 : rest.getCount());
+        stack.setCount(rest.m_41619_() ? 0 : rest.m_41613_());
         return stack.m_41619_();
     }
 

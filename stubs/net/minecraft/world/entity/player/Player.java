@@ -7,6 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -43,6 +44,10 @@ public class Player extends LivingEntity {
 
     public void m_6756_(int points) {
         totalExperience += points;
+    }
+
+    public boolean m_36298_(BlockState state) {
+        return state.m_60734_().isCorrectToolForDrops(m_21205_());
     }
 
     public boolean m_7500_() {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Block: one state per block, an optional block entity, and loot that is
 // its own drop item, one more for each level of Fortune on the breaking tool (the plain stand-in for
-// the ore loot rule).
+// the ore loot rule). A block may drop only for one kind of tool, and give experience when it does.
 package net.minecraft.world.level.block;
 
 import java.util.List;
@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -20,11 +21,32 @@ import net.minecraft.world.phys.Vec3;
 
 public class Block {
     private final Item dropItem;
+    private final Class<? extends Item> correctTool;
+    private final int experience;
     private final BlockState defaultState = new BlockState(this);
 
     /** dropItem may be null for a block that drops nothing. */
     public Block(Item dropItem) {
+        this(dropItem, null, 0);
+    }
+
+    /** A block that drops and gives experience only when broken with a correctTool (null: with anything). */
+    public Block(Item dropItem, Class<? extends Item> correctTool, int experience) {
         this.dropItem = dropItem;
+        this.correctTool = correctTool;
+        this.experience = experience;
+    }
+
+    public boolean isCorrectToolForDrops(ItemStack tool) {
+        return correctTool == null || correctTool.isInstance(tool.m_41720_());
+    }
+
+    public int getExperience() {
+        return experience;
+    }
+
+    public void m_49805_(ServerLevel level, BlockPos pos, int amount) {
+        ExperienceOrb.m_147082_(level, Vec3.m_82512_(pos), amount);
     }
 
     public BlockState defaultBlockState() {

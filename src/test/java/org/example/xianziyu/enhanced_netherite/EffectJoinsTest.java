@@ -59,7 +59,7 @@ class EffectJoinsTest extends ModFixture {
         new ServerPlayerGameMode(player).destroyBlock(pos);
         int count = 0;
         for (ItemEntity drop : level.m_45976_(ItemEntity.class, new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1))) {
-            count += drop.m_32055_().getCount();
+            count += drop.m_32055_().m_41613_();
         }
         return count;
     }

@@ -186,10 +186,10 @@ class WorldEffectsTest extends ModFixture {
         post(new LivingDropsEvent(new Mob(level), new DamageSource(player), drops));
 
         assertEquals(List.of(partly), drops);
-        assertEquals(3, partly.m_32055_().getCount());
+        assertEquals(3, partly.m_32055_().m_41613_());
         assertTrue(chest.getItem(0).m_150930_(a));
-        assertEquals(10, chest.getItem(0).getCount());
-        assertEquals(64, chest.getItem(26).getCount());
+        assertEquals(10, chest.getItem(0).m_41613_());
+        assertEquals(64, chest.getItem(26).m_41613_());
     }
 
     @Test
@@ -276,9 +276,9 @@ class WorldEffectsTest extends ModFixture {
         post(new LivingDropsEvent(new Mob(level), new DamageSource(player), new ArrayList<>(List.of(rawDrop, otherDrop))));
 
         assertTrue(rawDrop.m_32055_().m_150930_(ingot));
-        assertEquals(1, rawDrop.m_32055_().getCount(), "the recipe result's count");
+        assertEquals(1, rawDrop.m_32055_().m_41613_(), "the recipe result's count");
         assertTrue(otherDrop.m_32055_().m_150930_(other));
-        assertEquals(2, otherDrop.m_32055_().getCount());
+        assertEquals(2, otherDrop.m_32055_().m_41613_());
     }
 
     @Test

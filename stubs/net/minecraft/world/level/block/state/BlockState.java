@@ -15,7 +15,7 @@ public class BlockState {
         this.block = block;
     }
 
-    public Block getBlock() {
+    public Block m_60734_() {
         return block;
     }
 
