@@ -17,6 +17,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
@@ -195,18 +196,20 @@ class WorldEffectsTest extends ModFixture {
     @Test
     void enderBlockBreakSendsDropsToChest() {
         Player player = player();
-        hold(player, "ender", "pickaxe");
+        ItemStack pickaxe = hold(player, "ender", "pickaxe");
         player.m_6034_(10, 64, 10);
         ChestBlockEntity chest = bindChest(player);
         Level level = player.m_9236_();
         Item ore = plain();
         BlockPos pos = new BlockPos(3, 64, 0);
-        level.setBlock(pos, new Block(ore).defaultBlockState());
+        level.setBlock(pos, new Block(ore, PickaxeItem.class, 3).defaultBlockState());
 
         new ServerPlayerGameMode(player).destroyBlock(pos);
         assertTrue(level.m_8055_(pos).isAir());
         assertTrue(chest.getItem(0).m_150930_(ore));
         assertTrue(items(level).isEmpty());
+        assertEquals(1, pickaxe.m_41773_(), "the tool wears as in a normal break");
+        assertEquals(3, level.m_45976_(ExperienceOrb.class, new AABB(-5, 60, -5, 5, 70, 5)).get(0).m_20801_());
 
         // chest full: the leftover drops at the player
         fill(chest, 27);
@@ -217,6 +220,24 @@ class WorldEffectsTest extends ModFixture {
         assertEquals(1, left.size());
         assertEquals(10.0, left.get(0).m_20185_(), 1e-4);
         assertEquals(10.0, left.get(0).m_20189_(), 1e-4);
+    }
+
+    @Test
+    void enderBreakWithoutHarvestOrInCreativeDropsNothing() {
+        Player player = player();
+        hold(player, "ender", "shovel");
+        ChestBlockEntity chest = bindChest(player);
+        Level level = player.m_9236_();
+        BlockPos pos = new BlockPos(3, 64, 0);
+        level.setBlock(pos, new Block(plain(), PickaxeItem.class, 0).defaultBlockState());
+        assertTrue(new ServerPlayerGameMode(player).destroyBlock(pos), "left to the normal break");
+        assertTrue(level.m_8055_(pos).isAir());
+
+        player.setCreative(true);
+        level.setBlock(pos, new Block(plain()).defaultBlockState());
+        assertTrue(new ServerPlayerGameMode(player).destroyBlock(pos));
+        assertTrue(chest.getItem(0).m_41619_());
+        assertTrue(items(level).isEmpty());
     }
 
     @Test

@@ -169,9 +169,12 @@ public class EnderToolEffect {
         Level level = player.m_9236_();
         // The ServerLevel cast below relies on this return.
         if (level.m_5776_()) return;
+        // Creative breaks and blocks the held tool cannot harvest drop nothing: the normal break
+        // handles them.
+        if (player.m_7500_() || !player.m_36298_(event.getState())) return;
 
-        // Cancelled so the normal break does not also remove the block and drop items. Removal and
-        // drops are done by hand below.
+        // Cancelled so the normal break does not also remove the block and drop items. Removal,
+        // drops, the tool's wear and the block's experience are done by hand below.
         event.setCanceled(true); // 取消原始破坏，改为手动处理
 
         BlockState state = event.getState();
@@ -189,6 +192,8 @@ public class EnderToolEffect {
 
         // 移除方块
         level.m_7471_(pos, false);
+        player.m_21205_().m_41686_(level, state, pos, player);
+        state.m_60734_().m_49805_((ServerLevel) level, pos, event.getExpToDrop());
 
         // 尝试存入箱子
         LazyOptional<IItemHandler> inventory = level.m_7702_(chestPos)
