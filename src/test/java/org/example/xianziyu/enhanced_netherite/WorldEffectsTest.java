@@ -297,7 +297,7 @@ class WorldEffectsTest extends ModFixture {
         post(new LivingDropsEvent(new Mob(level), new DamageSource(player), new ArrayList<>(List.of(rawDrop, otherDrop))));
 
         assertTrue(rawDrop.m_32055_().m_150930_(ingot));
-        assertEquals(1, rawDrop.m_32055_().m_41613_(), "the recipe result's count");
+        assertEquals(3, rawDrop.m_32055_().m_41613_(), "one result per raw item");
         assertTrue(otherDrop.m_32055_().m_150930_(other));
         assertEquals(2, otherDrop.m_32055_().m_41613_());
     }
@@ -305,20 +305,32 @@ class WorldEffectsTest extends ModFixture {
     @Test
     void fireToolBreakSmeltsDropsButNotInCreative() {
         Player player = player();
-        hold(player, "fire", "pickaxe");
+        ItemStack pickaxe = hold(player, "fire", "pickaxe");
+        EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44987_, 2), pickaxe);
         Level level = player.m_9236_();
         Item raw = plain();
         Item ingot = plain();
         level.m_7465_().addRecipe(RecipeType.f_44108_, new SmeltingRecipe(Ingredient.m_43929_(raw), new ItemStack(ingot)));
         BlockPos pos = new BlockPos(2, 64, 2);
-        level.setBlock(pos, new Block(raw).defaultBlockState());
+        level.setBlock(pos, new Block(raw, PickaxeItem.class, 2).defaultBlockState());
 
         assertFalse(new ServerPlayerGameMode(player).destroyBlock(pos), "normal break cancelled");
         assertTrue(level.m_8055_(pos).isAir());
         List<ItemEntity> drops = items(level);
         assertEquals(1, drops.size());
         assertTrue(drops.get(0).m_32055_().m_150930_(ingot));
+        assertEquals(3, drops.get(0).m_32055_().m_41613_(), "one ingot per Fortune drop");
         assertEquals(2.5, drops.get(0).m_20185_(), 1e-4);
+        assertEquals(1, pickaxe.m_41773_(), "the tool wears as in a normal break");
+        assertEquals(2, level.m_45976_(ExperienceOrb.class, new AABB(0, 60, 0, 5, 70, 5)).get(0).m_20801_());
+
+        Player shovel = player();
+        hold(shovel, "fire", "shovel");
+        Level sLevel = shovel.m_9236_();
+        sLevel.m_7465_().addRecipe(RecipeType.f_44108_, new SmeltingRecipe(Ingredient.m_43929_(raw), new ItemStack(ingot)));
+        sLevel.setBlock(pos, new Block(raw, PickaxeItem.class, 2).defaultBlockState());
+        assertTrue(new ServerPlayerGameMode(shovel).destroyBlock(pos), "a shovel cannot harvest it: normal break");
+        assertTrue(items(sLevel).isEmpty());
 
         Player creative = player();
         hold(creative, "fire", "pickaxe");

@@ -77,12 +77,12 @@ public class FireAttackEffect {
                     ItemStack smelted = getSmeltResult(original, level);
                     
                     // The drop stays as it is when there is no recipe or when the result matches
-                    // the original by m_150942_. A replaced drop takes the recipe result's count,
-                    // not the original's, so three items can become one.
+                    // the original by m_150942_. A replaced drop holds the recipe result once for
+                    // each original item, so three raw items become three results.
                     if (!smelted.m_41619_() && !ItemStack.m_150942_(original, smelted)) {
                         // A copy is set so the drop does not share the stack returned by the
                         // recipe lookup.
-                        itemEntity.m_32045_(smelted.m_41777_());
+                        itemEntity.m_32045_(smelted.m_255036_(smelted.m_41613_() * original.m_41613_()));
                     }
                 }
             }

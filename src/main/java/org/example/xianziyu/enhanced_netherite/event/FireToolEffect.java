@@ -57,28 +57,30 @@ public class FireToolEffect {
         // still at pos.
         List<ItemStack> originalDrops = Block.m_49874_(state, (ServerLevel) level, pos, blockEntity, player, tool);
 
-        // With no drops, or when m_7500_ is true, the event is left alone and the break proceeds
-        // normally.
-        if (originalDrops.isEmpty() || player.m_7500_()) {
+        // With no drops, when m_7500_ is true, or when the tool cannot harvest the block (no drops in
+        // a normal break), the event is left alone and the break proceeds normally.
+        if (originalDrops.isEmpty() || player.m_7500_() || !player.m_36298_(state)) {
             return;
         }
 
         // 取消原版掉落物，由本方法统一处理
         event.setCanceled(true);
-        // The event is canceled, so the block at pos is handled here through m_7471_ before any
-        // drop spawns.
+        // The event is canceled, so the block at pos is handled here through m_7471_, and the
+        // tool's wear and the block's experience are applied, before any drop spawns.
         level.m_7471_(pos, false);
+        tool.m_41686_(level, state, pos, player);
+        state.m_60734_().m_49805_((ServerLevel) level, pos, event.getExpToDrop());
 
         for (ItemStack original : originalDrops) {
             ItemStack smelted = getSmeltResult(original, level);
 
             // 无有效烧制结果时，保留原始物品
             ItemStack finalDrop = (!smelted.m_41619_() && !ItemStack.m_150942_(original, smelted))
-                    ? smelted.m_41777_()
+                    ? smelted.m_255036_(smelted.m_41613_() * original.m_41613_())
                     : original.m_41777_();
 
-            // Each stack becomes its own entity. Its count comes from the recipe result when
-            // smelted and from the original otherwise.
+            // Each stack becomes its own entity. When smelted, it holds the recipe result once for
+            // each original item.
             spawnItemAtPosition(level, pos, finalDrop);
         }
     }
