@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -116,6 +117,13 @@ class WorldEffectsTest extends ModFixture {
         assertEquals(14, player.getTotalExperience());
         assertFalse(orb.m_6084_());
         assertTrue(level.m_45976_(ExperienceOrb.class, new AABB(-5, -5, -5, 5, 5, 5)).isEmpty());
+
+        ExperienceOrb.m_147082_((ServerLevel) level, Vec3.ZERO, 7);
+        ExperienceOrb.m_147082_((ServerLevel) level, Vec3.ZERO, 7);
+        List<ExperienceOrb> merged = level.m_45976_(ExperienceOrb.class, new AABB(-5, -5, -5, 5, 5, 5));
+        assertEquals(1, merged.size());
+        assertTrue(post(new PlayerXpEvent.PickupXp(player, merged.get(0))));
+        assertEquals(14 + 28, player.getTotalExperience(), "each merged orb counts");
 
         Player worn = player();
         wear(worn, "echo", 1);

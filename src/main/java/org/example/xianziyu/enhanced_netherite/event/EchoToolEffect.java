@@ -6,12 +6,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
+import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
 
 /**
  * 回响下界合金工具效果
@@ -116,9 +118,11 @@ public class EchoToolEffect {
 
         if (hasEcho) {
             // Cancelling stops the normal pickup. The orb is then removed by hand so its
-            // experience is not granted twice. An orb worth 7 gives 14.
+            // experience is not granted twice. An orb worth 7 gives 14; an orb that several orbs
+            // were merged into (its private count) gives that for each of them.
             event.setCanceled(true);
-            int value = event.getOrb().m_20801_();
+            int count = ObfuscationReflectionHelper.getPrivateValue(ExperienceOrb.class, event.getOrb(), "f_147072_");
+            int value = event.getOrb().m_20801_() * count;
             player.m_6756_(value * 2);
             event.getOrb().m_146870_();
         }
