@@ -80,9 +80,17 @@ class WorldEffectsTest extends ModFixture {
         EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44962_, 1), echo);
         player.m_150109_().f_35974_.set(0, sword);
         player.m_150109_().f_35974_.set(5, echo);
+        ItemStack boots = damaged("corrupt_netherite_boots", 100);
+        ItemStack offhand = damaged("corrupt_netherite_axe", 1000);
+        EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44962_, 1), boots);
+        EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44962_, 1), offhand);
+        player.setItemSlot(EquipmentSlot.FEET, boots);
+        player.setItemSlot(EquipmentSlot.OFFHAND, offhand);
 
         player.tick();
         assertEquals(0, sword.getEnchantmentLevel(Enchantments.f_44962_));
+        assertEquals(0, boots.getEnchantmentLevel(Enchantments.f_44962_), "worn armor too");
+        assertEquals(0, offhand.getEnchantmentLevel(Enchantments.f_44962_), "the off-hand too");
         assertEquals(1000 - 203, sword.m_41773_());
         player.tick();
         assertEquals(797, sword.m_41773_(), "the repair happens only once");

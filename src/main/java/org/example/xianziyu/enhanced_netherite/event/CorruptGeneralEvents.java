@@ -30,6 +30,11 @@ public class CorruptGeneralEvents {
         for (ItemStack stack : event.player.m_150109_().f_35974_) {
             CorruptGeneralEffect.removeMendingAndRepair(stack);
         }
+        // The armor and off-hand slots lie outside the main inventory list.
+        for (ItemStack stack : event.player.m_6168_()) {
+            CorruptGeneralEffect.removeMendingAndRepair(stack);
+        }
+        CorruptGeneralEffect.removeMendingAndRepair(event.player.m_21206_());
     }
 
     /**
