@@ -26,7 +26,7 @@ public class ExperienceOrb extends Entity {
         if (amount <= 0) {
             return;
         }
-        AABB around = new AABB(pos.f_82479_ - 0.5, pos.f_82480_ - 0.5, pos.f_82481_ - 0.5, pos.f_82479_ + 0.5, pos.f_82480_ + 0.5, pos.f_82481_ + 0.5);
+        AABB around = new AABB(pos.f_82479_, pos.f_82480_, pos.f_82481_, pos.f_82479_, pos.f_82480_, pos.f_82481_).m_82400_(0.5);
         for (ExperienceOrb orb : level.m_45976_(ExperienceOrb.class, around)) {
             if (orb.value == amount) {
                 orb.f_147072_++;
