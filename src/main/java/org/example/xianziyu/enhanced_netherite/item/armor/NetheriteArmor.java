@@ -8,7 +8,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -77,7 +76,7 @@ public class NetheriteArmor {
                 // built. That lets the materials be created during static initialisation, before
                 // the ingots exist in the registry. Calling this method before the ingot is
                 // registered makes the RegistryObject fail.
-                return Ingredient.m_43929_(new ItemLike[]{repairIngot.get()});
+                return Ingredient.m_43929_(repairIngot.get());
             }
 
             @Override
