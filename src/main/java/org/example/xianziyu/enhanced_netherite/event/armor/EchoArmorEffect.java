@@ -1,7 +1,5 @@
 package org.example.xianziyu.enhanced_netherite.event.armor;
 
-import java.util.Random;
-
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
@@ -70,7 +68,6 @@ public class EchoArmorEffect {
      * @return 总是 true
      */
     public static boolean shouldKeepAllItems() {
-        new Random().nextFloat();
         // Always returns true, whatever the player wears.
         return true;
     }
