@@ -16,6 +16,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import org.example.xianziyu.enhanced_netherite.event.armor.EnderArmorEffect;
+import org.example.xianziyu.enhanced_netherite.item.armor.NetheriteArmor;
 
 @Mod.EventBusSubscriber(modid = "enhanced_netherite")
 public class EnderArmorEvents {
@@ -64,10 +65,10 @@ public class EnderArmorEvents {
     public static void onItemTooltip(ItemTooltipEvent event) {
         ItemStack stack = event.getItemStack();
         
-        if (stack.m_150930_(org.example.xianziyu.enhanced_netherite.item.armor.NetheriteArmor.ENDER_NETHERITE_HELMET.get()) ||
-                stack.m_150930_(org.example.xianziyu.enhanced_netherite.item.armor.NetheriteArmor.ENDER_NETHERITE_CHESTPLATE.get()) ||
-                stack.m_150930_(org.example.xianziyu.enhanced_netherite.item.armor.NetheriteArmor.ENDER_NETHERITE_LEGGINGS.get()) ||
-                stack.m_150930_(org.example.xianziyu.enhanced_netherite.item.armor.NetheriteArmor.ENDER_NETHERITE_BOOTS.get())) {
+        if (stack.m_150930_(NetheriteArmor.ENDER_NETHERITE_HELMET.get()) ||
+                stack.m_150930_(NetheriteArmor.ENDER_NETHERITE_CHESTPLATE.get()) ||
+                stack.m_150930_(NetheriteArmor.ENDER_NETHERITE_LEGGINGS.get()) ||
+                stack.m_150930_(NetheriteArmor.ENDER_NETHERITE_BOOTS.get())) {
             
             List<Component> tooltips = event.getToolTip();
             

@@ -11,6 +11,7 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.example.xianziyu.enhanced_netherite.event.EnderAttackEffect;
 import org.example.xianziyu.enhanced_netherite.item.tool.NetheriteAxe;
 
 @Mod.EventBusSubscriber(modid = "enhanced_netherite")
@@ -26,13 +27,13 @@ public class EnderAxeEvents {
             // m_21205_ stack, not anything stored on the damage itself.
             if (weapon.m_150930_(NetheriteAxe.ENDER_NETHERITE_AXE.get())) {
                 // 这是末影斧造成的伤害，应用攻击效果并标记生物
-                org.example.xianziyu.enhanced_netherite.event.EnderAttackEffect.applyDamageBoost(event, NetheriteAxe.ENDER_NETHERITE_AXE);
+                EnderAttackEffect.applyDamageBoost(event, NetheriteAxe.ENDER_NETHERITE_AXE);
 
                 // 标记受到末影斧攻击的生物
                 LivingEntity target = event.getEntity();
                 // markEnderman runs on every target hit this way, whatever its type, and only
                 // after the boost has been applied.
-                org.example.xianziyu.enhanced_netherite.event.EnderAttackEffect.markEnderman(target);
+                EnderAttackEffect.markEnderman(target);
             }
         }
     }
