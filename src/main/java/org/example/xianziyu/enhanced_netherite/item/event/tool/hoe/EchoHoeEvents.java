@@ -1,4 +1,4 @@
-package org.example.xianziyu.enhanced_netherite.item.event.tool.pickaxe;
+package org.example.xianziyu.enhanced_netherite.item.event.tool.hoe;
 
 import java.util.List;
 
